@@ -1,0 +1,6 @@
+package de.dradeto.soft.UniversalRawThumbnailer;
+
+/**
+ * Class with no members.
+ */
+public final class EmptyHolder {}
