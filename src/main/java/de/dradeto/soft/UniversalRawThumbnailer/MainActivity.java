@@ -245,6 +245,9 @@ public class MainActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
+		// The font size theme must be set before the layout is inflated.
+		FileUtils.applyTheme(this);
+
 		// The layout must be set before any findViewById below.
 		setContentView(R.layout.main);
 
