@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.BitmapFactory;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,7 +15,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,8 +38,7 @@ public class ConvertTest {
     }
 
     MainActivity start(File source, String dest) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("last_used_path_source", source.getPath())
+        MainActivityTest.preferences().edit().putString("last_used_path_source", source.getPath())
                 .putString("last_used_path_dest", dest).commit();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
