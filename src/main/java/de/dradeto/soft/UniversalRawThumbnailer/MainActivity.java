@@ -137,10 +137,10 @@ public class MainActivity extends Activity {
         final File destDir = new File(destPath);
         // An existing folder counts as success; otherwise every missing parent is created.
         final boolean result = (destDir.exists() || destDir.mkdirs());
-        // On failure the start button stays disabled, because this early return skips
-        // EnableStartRunnable.
+        // On failure the start button is enabled again, so another destination can be tried.
         if (!result) {
             runOnUiThread(new CreateDirErrorRunnable(this));
+            runOnUiThread(new EnableStartRunnable(this));
             return;
         }
 

@@ -77,17 +77,17 @@ public class ConvertTest {
     }
 
     @Test
-    public void startWithADestinationThatCannotBeCreatedShowsItAndStaysDisabled() throws Exception {
+    public void startWithADestinationThatCannotBeCreatedShowsItAndCanBeStartedAgain() throws Exception {
         File source = tmp.newFolder("photos");
         copyDng(new File(source, "a.dng"));
         String dest = tmp.newFile("plain").getPath() + "/thumbs";
         MainActivity activity = start(source, dest);
 
         activity.findViewById(R.id.btnStart).performClick();
-        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        idleUntil(() -> activity.startButton.isEnabled());
 
         assertEquals("Cannot create folder " + dest, ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.startButton.isEnabled());
+        assertTrue(activity.startButton.isEnabled());
         assertArrayEquals(new String[] {"a.dng"}, source.list());
     }
 
