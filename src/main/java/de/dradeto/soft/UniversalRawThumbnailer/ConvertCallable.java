@@ -26,7 +26,10 @@ public class ConvertCallable implements Callable {
         // argument.
         final String resultPath = this.activity.nativeConvert(this.sourcePath, this.destPath, this.activity.getPackageName());
         // Incremented before the update is posted, so the posted runnable reads the new count.
-        this.activity.convertedCount++;
+        // Pool threads finish files concurrently, so the increment is synchronized on the activity.
+        synchronized (this.activity) {
+            this.activity.convertedCount++;
+        }
         // this pice of code updates the progress bar
         final ProgressUpdateRunnable progressUpdater = new ProgressUpdateRunnable(this.activity, resultPath);
         // set progress to UI
