@@ -45,8 +45,6 @@ public class FileUtils {
                 for (File fl : files) {
                     // do not look into sub-directories
                     if (fl.isDirectory()) continue;
-                    // convert to lower-case
-                    String p = fl.getName().toLowerCase();
                     // currently all files
                     imageFiles.add(fl.getPath());
                 }

@@ -16,7 +16,7 @@ class ProgressUpdateRunnable implements Runnable {
         // Example: max 8 with 2 done gives 12.5 * 2 = 25 percent, truncated to an int.
         int converted = (int)(100.0f / activity.progressView.getMax() * activity.convertedCount);
         String conv = String.format(activity.getResources().getString(R.string.converted_proz), converted);
-        activity.progressView.setProgress((double) activity.convertedCount);
+        activity.progressView.setProgress(activity.convertedCount);
         // put converted percentage into progress bar text
         activity.progressView.setText(conv);
     }
