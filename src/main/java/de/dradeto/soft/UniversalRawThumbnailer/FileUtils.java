@@ -20,7 +20,7 @@ public class FileUtils {
      */
     public static int getFontSizeSetting(Context ctx) {
         String currentFontSize = PreferenceManager.getDefaultSharedPreferences(ctx).getString("font_size", "1");
-        int idx = 1;
+        int idx = FONT_SIZE_LARGE;
         if (currentFontSize.equals("0"))
             idx = FONT_SIZE_NORMAL;
         else if (currentFontSize.equals("1"))

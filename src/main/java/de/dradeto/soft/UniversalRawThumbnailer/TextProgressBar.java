@@ -44,9 +44,9 @@ public class TextProgressBar extends ProgressBar {
 	private void applyAttributes(AttributeSet attrs) {
 		if (attrs != null) {
 			TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.PrefereneTextProgressBar,0, 0);
-			setText(a.getString(0));
-			setTextColor(a.getColor(1,Color.BLACK));
-			setTextSize(a.getDimension(2, 15));
+			setText(a.getString(R.styleable.PrefereneTextProgressBar_text));
+			setTextColor(a.getColor(R.styleable.PrefereneTextProgressBar_textColor,Color.BLACK));
+			setTextSize(a.getDimension(R.styleable.PrefereneTextProgressBar_textSize, 15));
 			a.recycle();
 		}
 	}
